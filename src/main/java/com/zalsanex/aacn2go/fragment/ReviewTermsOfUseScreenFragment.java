@@ -1,0 +1,29 @@
+package com.zalsanex.aacn2go.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalsanex.aacn2go.R;
+
+/**
+ * Shows the terms of use for review, without an options menu.
+ */
+public class ReviewTermsOfUseScreenFragment extends A2GFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with the container as root, so inflate returns the container, not just this
+        // layout.
+        View layoutView = inflater.inflate(R.layout.fragment_review_terms_of_use, container);
+        return layoutView;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // no menu for now
+        setHasOptionsMenu(false);
+    }
+}
