@@ -1,0 +1,111 @@
+package com.zalsanex.aacn2go;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.zalsanex.aacn2go.datastore.A2GSharedPreferences;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app the way a user does: from the launcher activity, one screen after another.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppDriver {
+
+    @Before
+    public void freshApp() throws Exception {
+        // Loaders finish before the next look at the screen.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // Robolectric clears the stored preferences between tests, not the app's own statics.
+        Field instance = A2GSharedPreferences.class.getDeclaredField("Instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppData.getInstance().setLoadedCategory(null);
+    }
+
+    protected static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static A2GSharedPreferences prefs() {
+        return A2GSharedPreferences.getInstance(app());
+    }
+
+    /** Starts the manifest's launcher activity and follows it to the screen it routes to. */
+    protected static Activity launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return next(open(launcher));
+    }
+
+    /** Opens the screen that an intent names, as the system does. */
+    protected static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen that the given one started last. */
+    protected static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
+        return open(intent);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps an options menu item of the screen, fragments included. */
+    protected static void tapMenu(Activity activity, int itemId) {
+        MenuItem item = shadowOf(activity).getOptionsMenu().findItem(itemId);
+        assertNotNull("no menu item " + itemId, item);
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+        idle();
+    }
+
+    /** The texts that the screen shows. */
+    protected static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
