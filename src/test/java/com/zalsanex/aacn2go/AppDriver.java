@@ -1,6 +1,7 @@
 package com.zalsanex.aacn2go;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalsanex.aacn2go.datastore.A2GSharedPreferences;
@@ -51,10 +53,19 @@ public abstract class AppDriver {
         return A2GSharedPreferences.getInstance(app());
     }
 
+    protected static Intent launcher() {
+        return app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    }
+
     /** Starts the manifest's launcher activity and follows it to the screen it routes to. */
     protected static Activity launch() {
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        return next(open(launcher));
+        return next(open(launcher()));
+    }
+
+    /** Starts the app with the terms agreed to: the home screen. */
+    protected static Activity home() {
+        prefs().setTOUAgreement(true);
+        return launch();
     }
 
     /** Opens the screen that an intent names, as the system does. */
@@ -74,6 +85,48 @@ public abstract class AppDriver {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
         return open(intent);
+    }
+
+    /** Hands a closed screen's result to the screen that opened it, as the system does. */
+    protected static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    protected static ListView list(Activity activity) {
+        return (ListView) activity.findViewById(android.R.id.list);
+    }
+
+    protected static View row(Activity activity, int position) {
+        ListView list = list(activity);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The text of each row of the screen's list. */
+    protected static List<String> rows(Activity activity) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list(activity).getAdapter().getCount(); i++) {
+            View row = row(activity, i);
+            TextView text = (TextView) (row instanceof TextView ? row : row.findViewById(R.id.content));
+            rows.add(text.getText().toString());
+        }
+        return rows;
+    }
+
+    /** Taps the list row that shows the given text. */
+    protected static void tapRow(Activity activity, String text) {
+        int position = rows(activity).indexOf(text);
+        assertTrue("no row " + text + " in " + rows(activity), position >= 0);
+        ListView list = list(activity);
+        list.performItemClick(row(activity, position), position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** Opens the screen that a tap on the given row starts. */
+    protected static Activity openRow(Activity activity, String text) {
+        tapRow(activity, text);
+        return next(activity);
     }
 
     protected static void idle() {

@@ -100,5 +100,7 @@ public class LockActivity extends A2GFragmentActivity {
 		if (requestCode == 1001) {
 			getMyBillingHelper().handleActivityResult(requestCode, resultCode, data);
 		}
+		// A home result from a screen opened here still closes this screen on its way home.
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 }

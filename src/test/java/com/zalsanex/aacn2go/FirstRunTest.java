@@ -1,0 +1,104 @@
+package com.zalsanex.aacn2go;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.zalsanex.aacn2go.activity.A2GFragmentActivity;
+import com.zalsanex.aacn2go.activity.HomeScreenActivity;
+import com.zalsanex.aacn2go.activity.PracticeActivity;
+import com.zalsanex.aacn2go.activity.SectionActivity;
+import com.zalsanex.aacn2go.activity.intro.IntroScreenActivity;
+import com.zalsanex.aacn2go.activity.intro.TermsOfUseScreenActivity;
+import com.zalsanex.aacn2go.activity.myaccount.ReviewTermsOfUseActivity;
+
+import org.junit.Test;
+
+/** The intro, the terms of use, reviewing them, and Home from anywhere. */
+public class FirstRunTest extends AppDriver {
+
+    private Activity terms() {
+        Activity intro = launch();
+        intro.findViewById(R.id.intro_button).performClick();
+        assertTrue(intro.isFinishing());
+        return next(intro);
+    }
+
+    @Test
+    public void introShowsTheWelcomeInTheAssetFontAndOpensTheTerms() {
+        Activity intro = launch();
+        assertFalse(intro.getActionBar().isShowing());
+        TextView header = intro.findViewById(R.id.welcome_header);
+        assertNotEquals(Typeface.DEFAULT, header.getTypeface());
+        assertTrue(texts(intro).contains(app().getString(R.string.intro_description)));
+
+        Activity terms = terms();
+        assertTrue(terms instanceof TermsOfUseScreenActivity);
+        assertTrue(texts(terms).contains(app().getString(R.string.terms_of_use)));
+    }
+
+    @Test
+    public void agreeStoresTheAgreementAndOpensHome() {
+        Activity terms = terms();
+        terms.findViewById(R.id.agree_button).performClick();
+        assertTrue(prefs().getTOUAgreement());
+        assertTrue(terms.isFinishing());
+        assertTrue(next(terms) instanceof HomeScreenActivity);
+    }
+
+    @Test
+    public void disagreeBackAndUpReturnToTheIntro() {
+        Activity terms = terms();
+        terms.findViewById(R.id.disagree_button).performClick();
+        assertFalse(prefs().getTOUAgreement());
+        assertTrue(next(terms) instanceof IntroScreenActivity);
+
+        terms = terms();
+        terms.onBackPressed();
+        assertTrue(terms.isFinishing());
+        assertTrue(next(terms) instanceof IntroScreenActivity);
+
+        terms = terms();
+        shadowOf(terms).clickMenuItem(android.R.id.home);
+        assertTrue(terms.isFinishing());
+        assertTrue(next(terms) instanceof IntroScreenActivity);
+        assertFalse(prefs().getTOUAgreement());
+    }
+
+    @Test
+    public void reviewTermsOpensFromTheMenuAndUpClosesIt() {
+        Activity home = home();
+        tapMenu(home, R.id.action_review_terms_of_use);
+        Activity review = next(home);
+        assertTrue(review instanceof ReviewTermsOfUseActivity);
+        assertTrue(texts(review).contains(app().getString(R.string.terms_of_use)));
+
+        shadowOf(review).clickMenuItem(android.R.id.home);
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void homeItemClosesEveryScreenAboveHome() {
+        Activity home = home();
+        assertEquals(null, shadowOf(home).getOptionsMenu().findItem(R.id.action_home));
+        Activity practice = openRow(home, "Practice Alerts");
+        assertTrue(practice instanceof PracticeActivity);
+        Activity sections = openRow(practice, "Oral Care");
+        assertTrue(sections instanceof SectionActivity);
+        tapMenu(sections, R.id.action_review_terms_of_use);
+        Activity review = next(sections);
+
+        tapMenu(review, R.id.action_home);
+        assertEquals(A2GFragmentActivity.RESULT_CODE_HOME, shadowOf(review).getResultCode());
+        returnTo(sections, review);
+        returnTo(practice, sections);
+        returnTo(home, practice);
+        assertFalse(home.isFinishing());
+    }
+}
