@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,6 +129,26 @@ public abstract class AppDriver {
     protected static Activity openRow(Activity activity, String text) {
         tapRow(activity, text);
         return next(activity);
+    }
+
+    /**
+     * Lets the screen's content page finish loading as the WebView reports it, and returns the
+     * JavaScript call that the screen then makes into the page.
+     */
+    protected static String finishPageLoad(Activity activity) {
+        WebView page = activity.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        idle();
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
+    /** Calls back from the content page as its script does once it has rendered. */
+    protected static void pageReportsLoaded(Activity activity) throws Exception {
+        Object callback = shadowOf((WebView) activity.findViewById(R.id.webview)).getJavascriptInterface("AndroidFunction");
+        Method method = callback.getClass().getMethod("pageFinishedLoading");
+        method.setAccessible(true);
+        method.invoke(callback);
+        idle();
     }
 
     protected static void idle() {
