@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zalsanex.aacn2go.activity.BookmarkActivity;
 import com.zalsanex.aacn2go.activity.LockActivity;
@@ -38,6 +39,8 @@ public class CatalogueTest extends AppDriver {
         assertEquals(View.GONE, row(home, 2).findViewById(R.id.lock).getVisibility());
         assertEquals(View.VISIBLE, row(home, 3).findViewById(R.id.lock).getVisibility());
         assertEquals(View.GONE, row(home, 0).findViewById(R.id.lock).getVisibility());
+        ImageView icon = row(home, 0).findViewById(R.id.icon);
+        assertEquals(R.drawable.bookmarks, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
 import com.zalsanex.aacn2go.activity.A2GFragmentActivity;
@@ -91,14 +93,32 @@ public class FirstRunTest extends AppDriver {
         assertTrue(practice instanceof PracticeActivity);
         Activity sections = openRow(practice, "Oral Care");
         assertTrue(sections instanceof SectionActivity);
-        tapMenu(sections, R.id.action_review_terms_of_use);
-        Activity review = next(sections);
-
-        tapMenu(review, R.id.action_home);
-        assertEquals(A2GFragmentActivity.RESULT_CODE_HOME, shadowOf(review).getResultCode());
-        returnTo(sections, review);
+        tapMenu(sections, R.id.action_home);
+        assertEquals(A2GFragmentActivity.RESULT_CODE_HOME, shadowOf(sections).getResultCode());
         returnTo(practice, sections);
         returnTo(home, practice);
         assertFalse(home.isFinishing());
+
+        // The lock screen passes a home result on as well.
+        Activity lock = openRow(home, "Acute Renal Care");
+        tapMenu(lock, R.id.action_review_terms_of_use);
+        Activity review = next(lock);
+        tapMenu(review, R.id.action_home);
+        returnTo(lock, review);
+        returnTo(home, lock);
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void screenChangesPlayTheSlideTransitions() {
+        Activity intro = launch();
+        intro.findViewById(R.id.intro_button).performClick();
+        assertEquals(R.anim.slide_in_right, shadowOf(intro).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.slide_out_left, shadowOf(intro).getPendingTransitionExitAnimationResourceId());
+        int[] slides = {R.anim.slide_in_bottom, R.anim.slide_in_left, R.anim.slide_in_right, R.anim.slide_in_top,
+                R.anim.slide_out_bottom, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_out_top};
+        for (int slide : slides) {
+            assertTrue(AnimationUtils.loadAnimation(app(), slide) instanceof TranslateAnimation);
+        }
     }
 }
