@@ -140,6 +140,9 @@ public class BookmarkTest extends AppDriver {
 
     @Test
     public void storageRenamesOnReAddIgnoresCaseOnRemoveAndSkipsBlankUids() {
+        Bookmark longer = new Bookmark();
+        longer.setUID("1001-10");
+        prefs().addBookmark(longer);
         Bookmark bookmark = new Bookmark();
         bookmark.setUID("1001-1");
         bookmark.setBookmarkTitle("First");
@@ -147,16 +150,16 @@ public class BookmarkTest extends AppDriver {
         bookmark.setBookmarkTitle("Second");
         prefs().addBookmark(bookmark);
         List<Bookmark> all = prefs().getAllBookmarks();
-        assertEquals(1, all.size());
-        assertEquals("Second", all.get(0).getBookmarkTitle());
+        assertEquals(2, all.size());
+        assertEquals("Second", all.get(1).getBookmarkTitle());
 
         Bookmark blank = new Bookmark();
         blank.setUID("  ");
         prefs().addBookmark(blank);
-        assertEquals(1, prefs().getAllBookmarks().size());
+        assertEquals(2, prefs().getAllBookmarks().size());
 
         prefs().removeBookmark("1001-1".toUpperCase());
-        assertTrue(prefs().getAllBookmarks().isEmpty());
+        assertEquals(1, prefs().getAllBookmarks().size());
         assertFalse(prefs().isBookmarks("1001-1"));
     }
 }

@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Process-wide wrapper over the default shared preferences; every write commits at once.
@@ -191,9 +190,15 @@ public class A2GSharedPreferences
             return false;
         }
         
-        // This is a substring test over the whole stored JSON, ignoring case, not an exact UID
-        // lookup.
-        return settings.getString(KEY_BOOKMARK, "").toLowerCase(Locale.US).contains(uid.toLowerCase(Locale.US));
+        // An exact UID lookup, ignoring case, as addBookmark and removeBookmark match.
+        for (Bookmark bookmark : getAllBookmarks())
+        {
+            if (bookmark.getUID().equalsIgnoreCase(uid))
+            {
+                return true;
+            }
+        }
+        return false;
     }
     
     public List<Bookmark> getAllBookmarks()
