@@ -132,6 +132,18 @@ public class BookmarkTest extends AppDriver {
         assertTrue(prefs().getAllBookmarks().isEmpty());
     }
 
+    @Test
+    public void aBookmarkWhoseSectionIsGoneOpensAndItsStarDoesNothing() {
+        Bookmark gone = new Bookmark();
+        gone.setUID("2003-9");
+        gone.setSkuId("2003");
+        gone.setBookmarkTitle("Gone");
+        prefs().addBookmark(gone);
+        Activity opened = openRow(openRow(home(), "Bookmarks"), "Gone");
+        tapMenu(opened, R.id.action_bookmark);
+        assertEquals(1, prefs().getAllBookmarks().size());
+    }
+
     private static void longPress(Activity activity, int position) {
         ListView list = list(activity);
         list.getOnItemLongClickListener().onItemLongClick(list, row(activity, position), position, position);

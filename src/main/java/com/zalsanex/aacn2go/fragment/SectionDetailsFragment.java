@@ -161,7 +161,7 @@ public class SectionDetailsFragment extends A2GFragment implements A2GWebView.On
 		switch( item.getItemId() ){
 		case R.id.action_bookmark:
 			// Check if section is already bookmarked
-			if (section.getUID() != null) {
+			if (section != null && section.getUID() != null) {
 				// Removing a bookmark updates the star at once; adding one only opens the dialog
 				// and leaves the icon as it is.
 				if (A2GSharedPreferences.getInstance(getActivity()).isBookmarks(this.section.getUID())) {
@@ -294,10 +294,10 @@ public class SectionDetailsFragment extends A2GFragment implements A2GWebView.On
 		if (section != null) {
 			this.section = section;
 			loadWebView();
+			
+			// Logs the page view with the resolved parent and section titles.
+			trackPageView(parentTitle, this.section.getTitle());
 		}
-		
-		// Logs the page view with the resolved parent and section titles.
-		trackPageView(parentTitle, this.section.getTitle());
 	}
 	
 	/**
