@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import com.zalsanex.aacn2go.activity.SectionActivity;
 import com.zalsanex.aacn2go.activity.intro.IntroScreenActivity;
 import com.zalsanex.aacn2go.activity.intro.TermsOfUseScreenActivity;
 import com.zalsanex.aacn2go.activity.myaccount.ReviewTermsOfUseActivity;
+import com.zalsanex.aacn2go.fragment.IntroScreenFragment;
+import com.zalsanex.aacn2go.fragment.ReviewTermsOfUseScreenFragment;
+import com.zalsanex.aacn2go.fragment.TermsOfUseScreenFragment;
 
 import org.junit.Test;
 
@@ -43,6 +48,17 @@ public class FirstRunTest extends AppDriver {
         Activity terms = terms();
         assertTrue(terms instanceof TermsOfUseScreenActivity);
         assertTrue(texts(terms).contains(app().getString(R.string.terms_of_use)));
+    }
+
+    @Test
+    public void firstRunScreensShowInAContainerView() {
+        Activity intro = launch();
+        View content = intro.findViewById(android.R.id.content);
+        for (Fragment screen : new Fragment[] {new IntroScreenFragment(), new TermsOfUseScreenFragment(),
+                new ReviewTermsOfUseScreenFragment()}) {
+            intro.getFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+            assertEquals(content, screen.getView().getParent());
+        }
     }
 
     @Test

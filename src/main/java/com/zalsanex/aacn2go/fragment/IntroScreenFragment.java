@@ -28,9 +28,7 @@ public class IntroScreenFragment extends A2GFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated with the container as root, so inflate returns that container
-        // rather than the fragment layout alone.
-        View layoutView = inflater.inflate(R.layout.fragment_intro, container);
+        View layoutView = inflater.inflate(R.layout.fragment_intro, container, false);
 
         Typeface tfRobotoLight = Typeface.createFromAsset(getActivity().getAssets(),
                 "Roboto-Light.ttf");

@@ -14,9 +14,7 @@ public class ReviewTermsOfUseScreenFragment extends A2GFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflated with the container as root, so inflate returns the container, not just this
-        // layout.
-        View layoutView = inflater.inflate(R.layout.fragment_review_terms_of_use, container);
+        View layoutView = inflater.inflate(R.layout.fragment_review_terms_of_use, container, false);
         return layoutView;
     }
 

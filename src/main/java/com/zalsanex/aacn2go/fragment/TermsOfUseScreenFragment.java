@@ -41,7 +41,7 @@ public class TermsOfUseScreenFragment extends A2GFragment {
 		
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View layoutView = inflater.inflate(R.layout.fragment_terms_of_use, container);
+		View layoutView = inflater.inflate(R.layout.fragment_terms_of_use, container, false);
 		
 		Button btnDisagreeToTerms = (Button)layoutView.findViewById(R.id.disagree_button);
 		Button btnAgreeToTerms = (Button)layoutView.findViewById(R.id.agree_button);
