@@ -100,7 +100,7 @@ public class SearchTest extends AppDriver {
     @Test
     public void tablesNestedItemsAndLineItemsAreSearched() {
         String table = "{'title':'T','table':{'headers':[{'text':'h'}],'rows':[{'cells':[{'text':'x'},{'text':'needle'}]}]}}";
-        String items = "{'title':'I','itemsPrimary':[{'itemsPrimary':[{'text':'needle','itemsPrimary':[]}]}]}";
+        String items = "{'title':'I','itemsPrimary':[{'itemsPrimary':[{'text':'needle'}]}]}";
         String lines = "{'title':'L','headerText':{'lineitems':[{'lineitems':[{'text':'needle'}]}]}}";
         String other = "{'title':'O','text':'hay'}";
         assertEquals(Arrays.asList("T", "I", "L"), find("needle", list(table, items, lines, other)));

@@ -255,9 +255,7 @@ public class SearchV2Loader extends AsyncTaskLoader<List<Section>> {
     }
 
     private boolean doesItemContain(Item item) {
-        // An item with no primary items is never a match, even if its text or secondary items
-        // contain the query.
-        return item != null && item.getItemsPrimary() != null &&
+        return item != null &&
                 (doesItemsContain(item.getItemsPrimary()) ||
                         doesItemsContain(item.getItemsSecondary()) ||
                         item.getText() != null && doesContainQueries(item.getText()));
