@@ -27,10 +27,6 @@ public class StartUpActivity extends Activity
 			launchMainActivity();
 		else
 			launchIntroActivity();
-			
-		// Finishing right away keeps this routing screen out of the back stack, so Back does not
-		// return to it.
-		finish();
 	}
 	
 	@Override
@@ -42,6 +38,10 @@ public class StartUpActivity extends Activity
 		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
 		FlurryAgent.setCaptureUncaughtExceptions(true);
 		FlurryAgent.logEvent("AACN Bedside app launched");
+		
+		// Finishing once the launch is logged keeps this routing screen out of the back stack, so
+		// Back does not return to it; onStop still ends the session.
+		finish();
 	}
 	
 	@Override
