@@ -23,18 +23,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app the way a user does: from the launcher activity, one screen after another.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppDriver {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Before
     public void freshApp() throws Exception {
@@ -45,6 +50,7 @@ public abstract class AppDriver {
         instance.setAccessible(true);
         instance.set(null, null);
         AppData.getInstance().setLoadedCategory(null);
+        controllers.clear();
     }
 
     protected static Context app() {
@@ -74,12 +80,19 @@ public abstract class AppDriver {
     protected static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
             idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Leaves the screen for another app and comes back to it, as the system does. */
+    protected static void leaveAndReturn(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        idle();
     }
 
     /** Opens the screen that the given one started last. */

@@ -118,6 +118,8 @@ public class BookmarkTest extends AppDriver {
         assertEquals("Reference Tables", opened.getActionBar().getSubtitle());
         assertEquals(R.drawable.filled_star, star(opened));
         assertTrue(finishPageLoad(opened).contains("\"uid\":\"2003-4\""));
+        leaveAndReturn(opened);
+        assertTrue(finishPageLoad(opened).contains("\"uid\":\"2003-4\""));
 
         longPress(bookmarks, 0);
         AlertDialog dialog = dialog();

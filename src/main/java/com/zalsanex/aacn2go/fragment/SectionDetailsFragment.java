@@ -54,7 +54,7 @@ public class SectionDetailsFragment extends A2GFragment implements A2GWebView.On
 	
 	/**
 	 * Set true the first time index.html finishes, so further finish events for that URL do not
-	 * inject renderTemplate again; onActivityCreated resets it to false.
+	 * inject renderTemplate again; onActivityCreated and each loadWebView reset it to false.
 	 */
 	private boolean loadingContent;
 	
@@ -239,6 +239,7 @@ public class SectionDetailsFragment extends A2GFragment implements A2GWebView.On
 		// The client has to be set before loadUrl so that onPageFinished sees the index page
 		// finish.
 		webView.setWebViewClient(client);
+		loadingContent = false;
 		webView.loadUrl("file:///android_asset/index.html");
 		
 		updateTitle();
