@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.zalsanex.aacn2go.R;
 import com.zalsanex.aacn2go.Transitions;
+import com.zalsanex.aacn2go.activity.A2GFragmentActivity;
 import com.zalsanex.aacn2go.activity.SectionDetailsActivity;
 import com.zalsanex.aacn2go.adapter.BookmarkAdapter;
 import com.zalsanex.aacn2go.datastore.A2GSharedPreferences;
@@ -41,7 +42,7 @@ public class BookmarkFragment extends A2GListFragment implements
         if (bookmark != null) {
             Intent intent = new Intent(getActivity(), SectionDetailsActivity.class);
             intent.putExtra("extra_bookmark", bookmark);
-            getActivity().startActivityForResult(intent, 100);
+            getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
 
             Transitions.defaultOpenTranstion(getActivity());
         }

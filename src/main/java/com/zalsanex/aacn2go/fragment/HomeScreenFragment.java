@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 
 import com.zalsanex.aacn2go.R;
 import com.zalsanex.aacn2go.Transitions;
+import com.zalsanex.aacn2go.activity.A2GFragmentActivity;
 import com.zalsanex.aacn2go.activity.BookmarkActivity;
 import com.zalsanex.aacn2go.activity.LockActivity;
 import com.zalsanex.aacn2go.activity.PracticeActivity;
@@ -78,22 +79,22 @@ public class HomeScreenFragment extends A2GListFragment implements AdapterView.O
         if (sku.getSkuId().equals(bookmarkSku)) {
             // go to bookmark activity
             intent = new Intent(getActivity(), BookmarkActivity.class);
-            getActivity().startActivityForResult(intent, 100);
+            getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
         } else if (sku.getSkuId().equals(practiceSku)) {
             // go to practice activity
             intent = new Intent(getActivity(), PracticeActivity.class);
-            getActivity().startActivityForResult(intent, 100);
+            getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
         } else if (A2GSharedPreferences.getInstance(getActivity()).isSKUPurchased(sku.getSkuId())) {
             intent = new Intent(getActivity(), SectionActivity.class);
             intent.putExtra("sku", sku);
-            getActivity().startActivityForResult(intent, 100);
+            getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
 
             Transitions.defaultOpenTranstion(getActivity());
         } else {
             // Any SKU not yet purchased goes to the lock screen rather than to its content.
             intent = new Intent(getActivity(), LockActivity.class);
             intent.putExtra("sku", sku);
-            getActivity().startActivityForResult(intent, 100);
+            getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
 
             Transitions.defaultOpenTranstion(getActivity());
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zalsanex.aacn2go.activity.A2GFragmentActivity;
 import com.zalsanex.aacn2go.activity.SectionActivity;
 import com.zalsanex.aacn2go.adapter.SKUAdapter;
 import com.zalsanex.aacn2go.loader.PracticeSKULoader;
@@ -52,7 +53,7 @@ public class PracticeFragment extends A2GListFragment implements
 
         Intent intent = new Intent(getActivity(), SectionActivity.class);
         intent.putExtra("sku", sku);
-        getActivity().startActivityForResult(intent, 100);
+        getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
     }
 
     @Override

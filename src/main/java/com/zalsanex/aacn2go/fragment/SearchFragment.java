@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 
 import com.zalsanex.aacn2go.R;
 import com.zalsanex.aacn2go.Transitions;
+import com.zalsanex.aacn2go.activity.A2GFragmentActivity;
 import com.zalsanex.aacn2go.activity.SectionActivity;
 import com.zalsanex.aacn2go.activity.SectionDetailsActivity;
 import com.zalsanex.aacn2go.adapter.SectionAdapter;
@@ -90,7 +91,7 @@ public class SearchFragment extends A2GListFragment implements
                 Intent intent = new Intent(getActivity(), SectionActivity.class);
                 intent.putExtra("sku", getActivity().getIntent().getSerializableExtra("sku"));
                 intent.putExtra("section", subSection);
-                getActivity().startActivityForResult(intent, 100);
+                getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
 
                 Transitions.defaultOpenTranstion(getActivity());
             } else {
@@ -99,7 +100,7 @@ public class SearchFragment extends A2GListFragment implements
                 intent.putExtra("section", subSection);
                 // pass along the title of the searched section for the details screen
                 intent.putExtra("parent_title", section.getTitle());
-                getActivity().startActivityForResult(intent, 100);
+                getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
 
                 Transitions.defaultOpenTranstion(getActivity());
             }

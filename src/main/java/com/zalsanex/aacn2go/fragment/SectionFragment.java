@@ -17,6 +17,7 @@ import android.widget.AdapterView;
 import com.zalsanex.aacn2go.AppData;
 import com.zalsanex.aacn2go.R;
 import com.zalsanex.aacn2go.Transitions;
+import com.zalsanex.aacn2go.activity.A2GFragmentActivity;
 import com.zalsanex.aacn2go.activity.SectionActivity;
 import com.zalsanex.aacn2go.activity.SectionDetailsActivity;
 import com.zalsanex.aacn2go.adapter.SectionAdapter;
@@ -75,7 +76,7 @@ public class SectionFragment extends A2GListFragment implements AdapterView.OnIt
 			Intent intent = new Intent(getActivity(), SectionActivity.class);
 			intent.putExtra("sku", sku);
 			intent.putExtra("section", section);
-			getActivity().startActivityForResult(intent, 100);
+			getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
 			Transitions.defaultOpenTranstion(getActivity());
 		}
 		else {
@@ -86,7 +87,7 @@ public class SectionFragment extends A2GListFragment implements AdapterView.OnIt
 			// The detail screen shows this list's section title as its subtitle and uses it on
 			// bookmarks.
 			intent.putExtra("parent_title", this.section.getTitle());
-			getActivity().startActivityForResult(intent, 100);
+			getActivity().startActivityForResult(intent, A2GFragmentActivity.REQUEST_CODE_NORMAL);
 			Transitions.defaultOpenTranstion(getActivity());
 		}
 	}
