@@ -14,8 +14,7 @@ public class ReviewTermsOfUseScreenFragment extends A2GFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View layoutView = inflater.inflate(R.layout.fragment_review_terms_of_use, container, false);
-        return layoutView;
+        return inflater.inflate(R.layout.fragment_review_terms_of_use, container, false);
     }
 
     @Override

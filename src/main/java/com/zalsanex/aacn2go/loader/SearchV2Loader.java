@@ -157,70 +157,68 @@ public class SearchV2Loader extends AsyncTaskLoader<List<Section>> {
      * field that matches.
      */
     private boolean sectionContainsQuery(Section section) {
-        boolean contains = true;
         if (section.getAltTitle() != null && doesContainQueries(section.getAltTitle())) {
-            return contains;
+            return true;
         }
         if (section.getButtonTitle() != null && doesContainQueries(section.getButtonTitle())) {
-            return contains;
+            return true;
         }
         if (section.getCaption() != null && doesContainQueries(section.getCaption())) {
-            return contains;
+            return true;
         }
         if (section.getColumns() != null) {
             for (int i = 0; i < section.getColumns().length; i++) {
                 String column = section.getColumns()[i];
                 if (doesContainQueries(column)) {
-                    return contains;
+                    return true;
                 }
             }
         }
         if (section.getFootnote() != null &&
                 (section.getFootnote().getTitle() != null && doesContainQueries(section.getFootnote().getTitle()) ||
                         section.getFootnote().getText() != null && doesContainQueries(section.getFootnote().getText()))) {
-            return contains;
+            return true;
         }
         if (section.getHeaderText() != null &&
                 (section.getHeaderText().getTitle() != null && doesContainQueries(section.getHeaderText().getTitle()) ||
                         doesLineItemsContain(section.getHeaderText().getLineItems()))) {
-            return contains;
+            return true;
         }
         if (section.getImages() != null) {
             for (int i = 0; i < section.getImages().length; i++) {
                 Image image = section.getImages()[i];
                 if (image.getTitle() != null && doesContainQueries(image.getTitle())) {
-                    return contains;
+                    return true;
                 }
             }
         }
         if (section.getItemsPrimary() != null && doesItemsContain(section.getItemsPrimary())) {
-            return contains;
+            return true;
         }
         if (section.getLineItems() != null && doesLineItemsContain(section.getLineItems())) {
-            return contains;
+            return true;
         }
         if (section.getListItems() != null && doesItemsContain(section.getListItems())) {
-            return contains;
+            return true;
         }
         if (section.getNote() != null && section.getNote().getText() != null && doesContainQueries(section.getNote().getText())) {
-            return contains;
+            return true;
         }
         if (section.getSections() != null) {
             for (int i = 0; i < section.getSections().length; i++) {
-                boolean result = sectionContainsQuery(section.getSections()[i]);
-                if (result) {
-                    return contains;
+                if (sectionContainsQuery(section.getSections()[i])) {
+                    return true;
                 }
             }
         }
         if (section.getTable() != null && doesTableContain(section.getTable())) {
-            return contains;
+            return true;
         }
         if (section.getText() != null && doesContainQueries(section.getText())) {
-            return contains;
+            return true;
         }
         if (section.getTitle() != null && doesContainQueries(section.getTitle())) {
-            return contains;
+            return true;
         }
 
         return false;
@@ -315,7 +313,7 @@ public class SearchV2Loader extends AsyncTaskLoader<List<Section>> {
         if (text != null) {
             String textLower = text.toLowerCase(Locale.US);
             for (String searchTerm : queries) {
-                if (textLower.toLowerCase(Locale.US).contains(searchTerm)) {
+                if (textLower.contains(searchTerm)) {
                     found = true;
                     break;
                 }
