@@ -87,27 +87,27 @@ public class BookmarkDialogFragment extends DialogFragment implements DialogInte
         // open.
         dismissBookmarkDialog(fragman);
         
-        final BookmarkDialogFragment loading = new BookmarkDialogFragment();
+        final BookmarkDialogFragment dialog = new BookmarkDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(BOOKMARK_KEY, bookmark);
         bundle.putBoolean(ADD_DELETE_KEY, false);
-        loading.setArguments(bundle);
+        dialog.setArguments(bundle);
         // Not cancelable, so the dialog closes only through its buttons.
-        loading.setCancelable(false);
-        loading.show(fragman, FRAGMENT_TAG);
+        dialog.setCancelable(false);
+        dialog.show(fragman, FRAGMENT_TAG);
     }
     
     public static void showDeleteBookmarkDialog(final FragmentManager fragman, final Bookmark bookmark)
     {
         dismissBookmarkDialog(fragman);
         
-        final BookmarkDialogFragment loading = new BookmarkDialogFragment();
+        final BookmarkDialogFragment dialog = new BookmarkDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(BOOKMARK_KEY, bookmark);
         bundle.putBoolean(ADD_DELETE_KEY, true);
-        loading.setArguments(bundle);
-        loading.setCancelable(false);
-        loading.show(fragman, FRAGMENT_TAG);
+        dialog.setArguments(bundle);
+        dialog.setCancelable(false);
+        dialog.show(fragman, FRAGMENT_TAG);
     }
     
     public static void dismissBookmarkDialog(final FragmentManager fragman)
