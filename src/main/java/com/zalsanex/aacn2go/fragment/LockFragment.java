@@ -24,15 +24,13 @@ import com.google.gson.Gson;
 
 /**
  * A fragment which displays a section with locked content.
+ * Shows a locked SKU's preview in a web page; the preview renders only when both the category
+ * data and the page have loaded.
  */
 public class LockFragment extends A2GFragment implements
         LoaderManager.LoaderCallbacks<Category>, View.OnClickListener,
         A2GWebView.OnPageFinishedLoading{
 
-    /**
-     * Shows a locked SKU's preview in a web page; the preview renders only when both the category
-     * data and the page have loaded.
-     */
     private static final String TAG = "LockFragment";
 
     private static final int LOADER_CATEGORY = 1;

@@ -19,13 +19,11 @@ import java.util.List;
 /**
  * Fragment for loading the list of practice SKUs. The practice folders are
  * treated just like the category based SKUs.
+ * Practice SKUs open straight into their sections, with no purchase check.
  */
 public class PracticeFragment extends A2GListFragment implements
         AdapterView.OnItemClickListener, LoaderManager.LoaderCallbacks<List<SKU>> {
 
-    /**
-     * Practice SKUs open straight into their sections, with no purchase check.
-     */
     private static final int LOADER_SKU = 1;
 
     private SKUAdapter adapter;

@@ -22,14 +22,12 @@ import java.util.Locale;
 
 /**
  * Fragment for handling the results of a search on a particular collection.
+ * Lists search results within one section; sections open as lists, other entries open as
+ * details.
  */
 public class SearchFragment extends A2GListFragment implements
         LoaderManager.LoaderCallbacks<List<Section>>, AdapterView.OnItemClickListener {
 
-    /**
-     * Lists search results within one section; sections open as lists, other entries open as
-     * details.
-     */
     private static final int CARD_RESULT_LOADER = 1;
 
     private String query;
